@@ -1,0 +1,10 @@
+// Stand-in for the host simulation platform, written from the model's calls; not the platform.
+package org.boxed_economy.besp.model.fmfw;
+
+public class RelationType extends ModelType
+{
+	public RelationType(Class<?> relationClass)
+	{
+		super(relationClass);
+	}
+}
