@@ -1,0 +1,7 @@
+package sybenor;
+
+import org.boxed_economy.besp.model.fmfw.Agent;
+
+public class Sybenor extends Agent
+{
+}
