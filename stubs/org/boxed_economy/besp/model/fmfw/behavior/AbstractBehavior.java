@@ -92,7 +92,6 @@ public abstract class AbstractBehavior
 
 	private void enter(State state)
 	{
-		currentState = state;
 		if(state.terminal)
 		{
 			currentState = null;
@@ -100,6 +99,7 @@ public abstract class AbstractBehavior
 			logger.info(getClass().getSimpleName() + " reached its terminal state");
 			return;
 		}
+		currentState = state;
 		for(Transition transition : state.outgoing)
 		{
 			if(transition.event == null)
