@@ -14,9 +14,8 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 
 	protected void initializeStateMachine()
 	{
-		// Go by the setSourceState/setTargetState calls at the end, not by the variable names:
-		// several names do not match the states they link. The actual chain is initial → Waiting
-		// For Time → (TimeEvent, talkingAction) → Waiting For Reply → (ChannelEvent,
+		// The setSourceState/setTargetState calls at the end link the states into this chain:
+		// initial → Waiting For Time → (TimeEvent, talkingAction) → Waiting For Reply → (ChannelEvent,
 		// talkingAction2) → continue_Talking → (TimeEvent, talkingAction3) → continue_Talking1 →
 		// (talkingAction4) → continue_Talking2 → (talkingAction5) → continue_Talking3 → (_6) →
 		// continue_Talking4 → (_7) → terminal. Every step after the reply is a TimeEvent.
@@ -121,12 +120,12 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 		// method.
 		Transition transitionWaiting_For_ReplyToContinue_Talking = factory.createTransition();
 		Transition transitionInitialStateToWaiting_For_Time = factory.createTransition();
-		Transition transitionContinue_TalkingToContinue_Talking = factory.createTransition();
+		Transition transitionContinue_Talking2ToContinue_Talking3 = factory.createTransition();
 		Transition transitionWaiting_For_TimeToWaiting_For_Reply = factory.createTransition();
 		Transition transitionContinue_TalkingToContinue_Talking1 = factory.createTransition();
-		Transition transitionContinue_TalkingToTerminalState = factory.createTransition();
-		Transition transitionContinue_TalkingToContinue_Talking2 = factory.createTransition();
-		Transition transitionContinue_TalkingToContinue_Talking3 = factory.createTransition();
+		Transition transitionContinue_Talking4ToTerminalState = factory.createTransition();
+		Transition transitionContinue_Talking3ToContinue_Talking4 = factory.createTransition();
+		Transition transitionContinue_Talking1ToContinue_Talking2 = factory.createTransition();
 
 		setInitialState(initialState);
 		addState(waiting_For_Time);
@@ -169,8 +168,8 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 			}
 			timeEventClass = timeClass;
 		}
-		transitionContinue_TalkingToContinue_Talking.setEvent(timeClass);
-		transitionContinue_TalkingToContinue_Talking.addAction(talkingAction5);
+		transitionContinue_Talking2ToContinue_Talking3.setEvent(timeClass);
+		transitionContinue_Talking2ToContinue_Talking3.addAction(talkingAction5);
 		Class timeClass1 = timeEventClass;
 		if(timeClass1 == null)
 		{
@@ -214,8 +213,8 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 			}
 			timeEventClass = timeClass3;
 		}
-		transitionContinue_TalkingToTerminalState.setEvent(timeClass3);
-		transitionContinue_TalkingToTerminalState.addAction(_7);
+		transitionContinue_Talking4ToTerminalState.setEvent(timeClass3);
+		transitionContinue_Talking4ToTerminalState.addAction(_7);
 		Class timeClass4 = timeEventClass;
 		if(timeClass4 == null)
 		{
@@ -229,8 +228,8 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 			}
 			timeEventClass = timeClass4;
 		}
-		transitionContinue_TalkingToContinue_Talking2.setEvent(timeClass4);
-		transitionContinue_TalkingToContinue_Talking2.addAction(_6);
+		transitionContinue_Talking3ToContinue_Talking4.setEvent(timeClass4);
+		transitionContinue_Talking3ToContinue_Talking4.addAction(_6);
 		Class timeClass5 = timeEventClass;
 		if(timeClass5 == null)
 		{
@@ -244,26 +243,26 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 			}
 			timeEventClass = timeClass5;
 		}
-		transitionContinue_TalkingToContinue_Talking3.setEvent(timeClass5);
-		transitionContinue_TalkingToContinue_Talking3.addAction(talkingAction4);
+		transitionContinue_Talking1ToContinue_Talking2.setEvent(timeClass5);
+		transitionContinue_Talking1ToContinue_Talking2.addAction(talkingAction4);
 		// Reordering these pairs changes nothing. Changing a source or target reorders the
 		// messages sent by the actions above.
 		transitionWaiting_For_ReplyToContinue_Talking.setSourceState(waiting_For_Reply);
 		transitionWaiting_For_ReplyToContinue_Talking.setTargetState(continue_Talking);
 		transitionInitialStateToWaiting_For_Time.setSourceState(initialState);
 		transitionInitialStateToWaiting_For_Time.setTargetState(waiting_For_Time);
-		transitionContinue_TalkingToContinue_Talking.setSourceState(continue_Talking2);
-		transitionContinue_TalkingToContinue_Talking.setTargetState(continue_Talking3);
+		transitionContinue_Talking2ToContinue_Talking3.setSourceState(continue_Talking2);
+		transitionContinue_Talking2ToContinue_Talking3.setTargetState(continue_Talking3);
 		transitionWaiting_For_TimeToWaiting_For_Reply.setSourceState(waiting_For_Time);
 		transitionWaiting_For_TimeToWaiting_For_Reply.setTargetState(waiting_For_Reply);
 		transitionContinue_TalkingToContinue_Talking1.setSourceState(continue_Talking);
 		transitionContinue_TalkingToContinue_Talking1.setTargetState(continue_Talking1);
-		transitionContinue_TalkingToTerminalState.setSourceState(continue_Talking4);
-		transitionContinue_TalkingToTerminalState.setTargetState(terminalState);
-		transitionContinue_TalkingToContinue_Talking2.setSourceState(continue_Talking3);
-		transitionContinue_TalkingToContinue_Talking2.setTargetState(continue_Talking4);
-		transitionContinue_TalkingToContinue_Talking3.setSourceState(continue_Talking1);
-		transitionContinue_TalkingToContinue_Talking3.setTargetState(continue_Talking2);
+		transitionContinue_Talking4ToTerminalState.setSourceState(continue_Talking4);
+		transitionContinue_Talking4ToTerminalState.setTargetState(terminalState);
+		transitionContinue_Talking3ToContinue_Talking4.setSourceState(continue_Talking3);
+		transitionContinue_Talking3ToContinue_Talking4.setTargetState(continue_Talking4);
+		transitionContinue_Talking1ToContinue_Talking2.setSourceState(continue_Talking1);
+		transitionContinue_Talking1ToContinue_Talking2.setTargetState(continue_Talking2);
 	}
 
 	/**
