@@ -17,8 +17,9 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 		// The setSourceState/setTargetState calls at the end link the states into this chain:
 		// initial → Waiting For Time → (TimeEvent, talkingAction) → Waiting For Reply → (ChannelEvent,
 		// talkingAction2) → continue_Talking → (TimeEvent, talkingAction3) → continue_Talking1 →
-		// (talkingAction4) → continue_Talking2 → (talkingAction5) → continue_Talking3 → (_6) →
-		// continue_Talking4 → (_7) → terminal. Every step after the reply is a TimeEvent.
+		// (talkingAction4) → continue_Talking2 → (talkingAction5) → continue_Talking3 →
+		// (talkingAction6) → continue_Talking4 → (talkingAction7) → terminal. Every step after the
+		// reply is a TimeEvent.
 		StateMachineFactory factory = getStateMachine();
 		State initialState = factory.createInitialState();
 		CompositeState waiting_For_Time = factory.createCompositeState("Waiting For Time");
@@ -56,28 +57,28 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 				return "talkingAction2";
 			}
 		};
-		Action _7 = new Action()
+		Action talkingAction7 = new Action()
 		{
 			public void doAction()
 			{
-				AbstractTalkingBehavior.this._7();
+				AbstractTalkingBehavior.this.talkingAction7();
 			}
 
 			public String toString()
 			{
-				return "_7";
+				return "talkingAction7";
 			}
 		};
-		Action _6 = new Action()
+		Action talkingAction6 = new Action()
 		{
 			public void doAction()
 			{
-				AbstractTalkingBehavior.this._6();
+				AbstractTalkingBehavior.this.talkingAction6();
 			}
 
 			public String toString()
 			{
-				return "_6";
+				return "talkingAction6";
 			}
 		};
 		Action talkingAction = new Action()
@@ -214,7 +215,7 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 			timeEventClass = timeClass3;
 		}
 		transitionContinue_Talking4ToTerminalState.setEvent(timeClass3);
-		transitionContinue_Talking4ToTerminalState.addAction(_7);
+		transitionContinue_Talking4ToTerminalState.addAction(talkingAction7);
 		Class timeClass4 = timeEventClass;
 		if(timeClass4 == null)
 		{
@@ -229,7 +230,7 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 			timeEventClass = timeClass4;
 		}
 		transitionContinue_Talking3ToContinue_Talking4.setEvent(timeClass4);
-		transitionContinue_Talking3ToContinue_Talking4.addAction(_6);
+		transitionContinue_Talking3ToContinue_Talking4.addAction(talkingAction6);
 		Class timeClass5 = timeEventClass;
 		if(timeClass5 == null)
 		{
@@ -273,11 +274,11 @@ public abstract class AbstractTalkingBehavior extends AbstractBehavior
 	/**
 	 * Runs on the last transition, into the terminal state, so it is the final message.
 	 */
-	abstract protected void _7();
+	abstract protected void talkingAction7();
 	/**
 	 * Runs leaving continue_Talking3, so it is the sixth message sent.
 	 */
-	abstract protected void _6();
+	abstract protected void talkingAction6();
 	/**
 	 * The first message, sent on the first TimeEvent after Waiting For Time.
 	 */

@@ -14,8 +14,8 @@ public class TalkingBehavior extends AbstractTalkingBehavior
 
 	/**
 	 * The state machine sends these messages in this order: talkingAction, talkingAction2 (after a
-	 * reply), talkingAction3, talkingAction4, talkingAction5, _6, _7. Each one goes over
-	 * SomeRelation to SomeBehavior.
+	 * reply), talkingAction3, talkingAction4, talkingAction5, talkingAction6, talkingAction7. Each
+	 * one goes over SomeRelation to SomeBehavior.
 	 */
 	protected void talkingAction()
 	{
@@ -56,14 +56,14 @@ public class TalkingBehavior extends AbstractTalkingBehavior
 		message);
 	}
 
-	protected void _7()
+	protected void talkingAction7()
 	{
 		MessageInformation message = new MessageInformation("以上。");
 		sendInformation(HiranoSybenorModel.RELATIONTYPE_SomeRelation, HiranoSybenorModel.BEHAVIORTYPE_SomeBehavior,
 		message);
 	}
 
-	protected void _6()
+	protected void talkingAction6()
 	{
 		MessageInformation message = new MessageInformation("馬鹿にするな！！");
 		sendInformation(HiranoSybenorModel.RELATIONTYPE_SomeRelation, HiranoSybenorModel.BEHAVIORTYPE_SomeBehavior,
