@@ -16,7 +16,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * One test a job, on the log of one run started as the program starts.
+ * Checks the start, the plug-in install, the world set-up, talking and replying on the log of one
+ * run started as the program starts.
  */
 public class SybenorWorldTest
 {
